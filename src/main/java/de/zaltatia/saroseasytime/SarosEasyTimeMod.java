@@ -11,7 +11,7 @@ import net.minecraft.world.clock.WorldClock;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod("saroseasytime")
+@Mod(SarosEasyTimeMod.MODID)
 public class SarosEasyTimeMod {
     public static final String MODID = "saroseasytime";
 
