@@ -44,10 +44,9 @@ public class SarosEasyTime implements ModInitializer {
         // caller's level is changed.
         Holder<WorldClock> clock = level.dimensionTypeRegistration().value().defaultClock().orElseThrow();
         level.clockManager().setTotalTicks(clock, time);
-        var msg = Component.literal("Time set to " + name);
         // Passing true also broadcasts the message to other operators; returning 1 reports one
         // success.
-        source.sendSuccess(() -> msg, true);
+        source.sendSuccess(() -> Component.literal("Time set to " + name), true);
         return 1;
     }
 

@@ -43,8 +43,7 @@ public class SarosEasyTimeMod {
         Holder<WorldClock> clock = level.dimensionTypeRegistration().value().defaultClock().orElseThrow();
         // The tick value replaces the clock's total rather than being added to it.
         level.clockManager().setTotalTicks(clock, time);
-        Component msg = Component.literal("Time set to " + name);
-        source.sendSuccess(() -> msg, true);
+        source.sendSuccess(() -> Component.literal("Time set to " + name), true);
         return 1;
     }
 
